@@ -272,7 +272,7 @@ public class MainActivity extends h {
 			mainWebView.loadUrl("javascript:window.location.reload( true )");
 			activePopup = 0;
 		}
-		if(activePopup == 2) {
+		else if(activePopup == 2) {
 			rootLayout.removeView(nestedPopupWebView);
 			mainWebView.loadUrl("javascript:window.location.reload( true )");
 			activePopup = 1;
