@@ -7,13 +7,12 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private final Home home = Robolectric.buildActivity(Home.class).setup().get();
+    private final Home home = TestHost.open(Home.class, new Intent());
 
     private Intent press(int buttonId, Class<?> screen) {
         home.findViewById(buttonId).performClick();
