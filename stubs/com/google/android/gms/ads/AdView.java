@@ -14,7 +14,7 @@ import c.b.b.b.a.d_2;
 public class AdView extends FrameLayout {
 
     /** The ad service's code for a request that got no ad. */
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
 
     private b_2 listener;
 
