@@ -139,7 +139,7 @@ public class Browse_record extends h {
 
                 // popupState 1 makes the next back press close this popup instead of the activity.
                 popupState = 1;
-                popupWebView = new WebView(getApplicationContext());
+                popupWebView = new WebView(Browse_record.this);
                 popupWebView.clearCache(true);
                 popupWebView.clearHistory();
                 popupWebView.clearFormData();
@@ -197,8 +197,8 @@ public class Browse_record extends h {
                 PrintManager printManager = null;
                 int sdkVersion = Build.VERSION.SDK_INT;
 
-                // PrintManager exists from API 19, and createPrintDocumentAdapter(String) is used
-                // from API 21.
+                // PrintManager exists from API 19. createPrintDocumentAdapter(String) is used from
+                // API 21, and the form without a name before it.
                 if(sdkVersion >= Build.VERSION_CODES.KITKAT){
                     printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
                 }
@@ -208,6 +208,8 @@ public class Browse_record extends h {
 
                 if(sdkVersion >= Build.VERSION_CODES.LOLLIPOP){
                     adapter = wv.createPrintDocumentAdapter(jobName);
+                } else if(sdkVersion >= Build.VERSION_CODES.KITKAT){
+                    adapter = wv.createPrintDocumentAdapter();
                 }
                 if(sdkVersion >= Build.VERSION_CODES.KITKAT){
                     printManager.print(jobName, adapter, new PrintAttributes.Builder().build());
@@ -219,11 +221,12 @@ public class Browse_record extends h {
     
     @Override
     public void onBackPressed() {
-        // The first back press removes the popup, hides printing and turns wide viewport off
-        // again. The next one finishes. Back never walks WebView history.
+        // The first back press removes and destroys the popup, hides printing and turns wide
+        // viewport off again. The next one finishes. Back never walks WebView history.
         if(popupState == 1) {
             printButton.h();
             bodyLayout.removeView(popupWebView);
+            popupWebView.destroy();
             webView.getSettings().setUseWideViewPort(false);
 
             popupState = 0;

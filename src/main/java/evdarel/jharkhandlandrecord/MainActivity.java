@@ -152,7 +152,7 @@ public class MainActivity extends h {
 
 				progressBar.setVisibility(View.VISIBLE);
 				activePopup = 1;
-				popupWebView = new WebView(MainActivity.this.getApplicationContext());
+				popupWebView = new WebView(MainActivity.this);
 				popupWebView.clearCache(true);
 				LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
 				popupWebView.setLayoutParams(param);
@@ -183,7 +183,7 @@ public class MainActivity extends h {
 					public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
 						progressBar.setVisibility(View.VISIBLE);
 						activePopup = 2;
-						nestedPopupWebView = new WebView(MainActivity.this.getApplicationContext());
+						nestedPopupWebView = new WebView(MainActivity.this);
 						nestedPopupWebView.clearCache(true);
 						LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
 						nestedPopupWebView.setLayoutParams(param);
@@ -222,7 +222,9 @@ public class MainActivity extends h {
 
 			@Override
 			public void onRequestFocus(WebView view) {
-				mainWebView.addView(view);
+				// The page's own view already sits in rootLayout, so only a view without a parent is
+				// added.
+				if (view.getParent() == null) mainWebView.addView(view);
 			}
 		});
 		mainWebView.loadUrl(url);
@@ -255,6 +257,8 @@ public class MainActivity extends h {
 		PrintDocumentAdapter printAdapter = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			printAdapter = webView.createPrintDocumentAdapter(jobName);
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			printAdapter = webView.createPrintDocumentAdapter();
 		}
 
 		// Create a print job with name and adapter instance
@@ -265,15 +269,17 @@ public class MainActivity extends h {
 	}
 	@Override
 	public void onBackPressed() {
-		// Closing a popup removes its view and reloads the main page in place instead of going
-		// back in its history.
+		// Closing a popup removes and destroys its view and reloads the main page in place instead
+		// of going back in its history.
 		if(activePopup == 1) {
 			rootLayout.removeView(popupWebView);
+			popupWebView.destroy();
 			mainWebView.loadUrl("javascript:window.location.reload( true )");
 			activePopup = 0;
 		}
 		else if(activePopup == 2) {
 			rootLayout.removeView(nestedPopupWebView);
+			nestedPopupWebView.destroy();
 			mainWebView.loadUrl("javascript:window.location.reload( true )");
 			activePopup = 1;
 		} else if (mainWebView.canGoBack()) {

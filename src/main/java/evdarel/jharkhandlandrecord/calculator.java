@@ -115,10 +115,15 @@ public class calculator extends h {
                 if (inputText.isEmpty()) {
                     inputField.setError("Please Enter Value");
                 } else {
-                    // Text that is not a number, such as ".", throws NumberFormatException here.
-                    // Each pair below is tested separately, and exactly one matches for indexes 0
-                    // to 4.
-                    inputValue = Double.parseDouble(inputText);
+                    // Text that is not a number, such as ".", gets the same error as an empty
+                    // field. Each pair below is tested separately, and exactly one matches for
+                    // indexes 0 to 4.
+                    try {
+                        inputValue = Double.parseDouble(inputText);
+                    } catch (NumberFormatException e) {
+                        inputField.setError("Please Enter Value");
+                        return;
+                    }
                     //Starting of sqft conversion
                     if(fromIndex == 0 && toIndex == 0)
                         resultView.setText(new DecimalFormat("#.######").format(inputValue * 1));
@@ -129,13 +134,11 @@ public class calculator extends h {
                     // 1 katta = 20 dhur = 20 × 68.0625 = 1361.25 sq ft.
                     if(fromIndex == 0 && toIndex == 2)
                         resultView.setText(new DecimalFormat("#.######").format(inputValue/1361.25));
-                    // 0.00229 approximates 1/435.6 (about 0.0022957), so results drift in later
-                    // digits compared with the decimal-to-sq-ft path.
+                    // 1 decimal = 435.6 sq ft and 1 acre = 43560 sq ft.
                     if(fromIndex == 0 && toIndex == 3)
-                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.00229));
-                    // 0.000023 approximates 1/43560 (about 0.00002296).
+                        resultView.setText(new DecimalFormat("#.######").format(inputValue / 435.6));
                     if(fromIndex == 0 && toIndex == 4)
-                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.000023));
+                        resultView.setText(new DecimalFormat("#.######").format(inputValue / 43560));
                     //Ending of sqft convertion
                     //Starting of sr/dhur convertion
                     if(fromIndex == 1 && toIndex == 0)
@@ -144,11 +147,11 @@ public class calculator extends h {
                         resultView.setText(new DecimalFormat("#.######").format(inputValue * 1));
                     if(fromIndex == 1 && toIndex == 2)
                         resultView.setText(new DecimalFormat("#.######").format(inputValue/ 20));
-                    // 68.0625 / 435.6 = 0.15625. This path uses 0.1562 and the next uses 0.001562.
+                    // 68.0625 / 435.6 = 0.15625 decimal, and 0.0015625 acre.
                     if(fromIndex == 1 && toIndex == 3)
-                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.1562));
+                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.15625));
                     if(fromIndex == 1 && toIndex == 4)
-                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.001562));
+                        resultView.setText(new DecimalFormat("#.######").format(inputValue * 0.0015625));
                     //Ending of sq/dhur convertion
                     //Starting of katha convertion
                     if(fromIndex == 2 && toIndex == 0)

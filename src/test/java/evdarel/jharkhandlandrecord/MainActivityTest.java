@@ -75,6 +75,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pageAskingForFocusStaysInItsLayout() {
+        MainActivity screen = start(1);
+        shadowOf(screen.mainWebView).getWebChromeClient().onRequestFocus(screen.mainWebView);
+        assertSame(screen.rootLayout, screen.mainWebView.getParent());
+    }
+
+    @Test
     public void backClosesThePopupThenWalksHistoryThenFinishes() {
         MainActivity screen = start(1);
         WebView popup = TestHost.windowOpen(screen.mainWebView);

@@ -36,8 +36,19 @@ public class calculatorTest {
     }
 
     @Test
-    public void emptyFieldAsksForAValue() {
+    public void squareFeetAndDhurUseExactFactors() {
+        assertEquals("2.295684", convert("1000", 0, 3));
+        assertEquals("1", convert("43560", 0, 4));
+        assertEquals("0.15625", convert("1", 1, 3));
+        assertEquals("0.015625", convert("10", 1, 4));
+    }
+
+    @Test
+    public void emptyOrNonNumericFieldAsksForAValue() {
         assertEquals("", convert("", 4, 0));
+        assertEquals("Please Enter Value", screen.inputField.getError().toString());
+        screen.inputField.setError(null);
+        assertEquals("", convert(".", 4, 0));
         assertEquals("Please Enter Value", screen.inputField.getError().toString());
     }
 
