@@ -33,10 +33,6 @@ public class calculatorTest {
         assertEquals("6.25", convert("2", 2, 3));
         assertEquals("0.5", convert("50", 3, 4));
         assertEquals("87120", convert("2", 4, 0));
-    }
-
-    @Test
-    public void squareFeetAndDhurUseExactFactors() {
         assertEquals("2.295684", convert("1000", 0, 3));
         assertEquals("1", convert("43560", 0, 4));
         assertEquals("0.15625", convert("1", 1, 3));
