@@ -193,7 +193,6 @@ public class Browse_record extends h {
             public void onClick(View view) {
                 // This prints the popup, not the main page. The button is visible only after
                 // onCreateWindow has set popupWebView.
-                WebView wv = popupWebView;
                 PrintManager printManager = null;
                 int sdkVersion = Build.VERSION.SDK_INT;
 
@@ -207,9 +206,9 @@ public class Browse_record extends h {
                 PrintDocumentAdapter adapter = null;
 
                 if(sdkVersion >= Build.VERSION_CODES.LOLLIPOP){
-                    adapter = wv.createPrintDocumentAdapter(jobName);
+                    adapter = popupWebView.createPrintDocumentAdapter(jobName);
                 } else if(sdkVersion >= Build.VERSION_CODES.KITKAT){
-                    adapter = wv.createPrintDocumentAdapter();
+                    adapter = popupWebView.createPrintDocumentAdapter();
                 }
                 if(sdkVersion >= Build.VERSION_CODES.KITKAT){
                     printManager.print(jobName, adapter, new PrintAttributes.Builder().build());

@@ -148,12 +148,11 @@ public class District extends h {
 
         // A type of 1 (also the default) means Register II and uses register2Urls. A type of 2
         // means Khata and uses khataUrls. Any other value leaves selectedUrl null.
-        int i = getIntent().getIntExtra("type",1);
-        type = i;
+        type = getIntent().getIntExtra("type",1);
 
-        if(i == 1)
+        if(type == 1)
             ((t) o()).e.setTitle("Register II Details");
-        if(i == 2)
+        if(type == 2)
             ((t) o()).e.setTitle("Khata Details");
 
 

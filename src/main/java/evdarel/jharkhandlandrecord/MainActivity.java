@@ -77,8 +77,7 @@ public class MainActivity extends h {
 		mainWebView.getSettings().setDisplayZoomControls(false);
 		mainWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		mainWebView.getSettings().setAppCacheEnabled(true);
-		WebSettings mWebSettings = mainWebView.getSettings();
-		mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+		mainWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		mainWebView.getSettings().setAppCacheEnabled(true);
 		mainWebView.getSettings().setTextZoom(110);
 		mainWebView.getSettings().setAppCacheEnabled(true);

@@ -58,19 +58,16 @@ public class calculator extends h {
         calculateButton = findViewById(R.id.btn);
         bannerAd = findViewById(R.id.add);
         f.g0(this, getString(R.string.appid));
-        d_2 here1 = new d_2.a().a();
-        bannerAd.a(here1);
+        bannerAd.a(new d_2.a().a());
         bannerAd.setAdListener(new c.b.b.b.a.b_2() {
             @Override
             public void b(int i) {
                 bannerAd.setVisibility(View.GONE);
             }
         });
-        String unit_id = getString(R.string.intertial);
         interstitialAd = new c.b.b.b.a.h(this);
-        interstitialAd.d(unit_id);
-        d_2 here2 = new d_2.a().a();
-        interstitialAd.b(here2);
+        interstitialAd.d(getString(R.string.intertial));
+        interstitialAd.b(new d_2.a().a());
         interstitialAd.c(new c.b.b.b.a.b_2() {
             @Override
             public void a() {
