@@ -44,7 +44,7 @@ public class Browse_record extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse_record);
-        t actionbar = (t) o ();
+        t actionbar = o ();
         if (!actionbar.q) {
             actionbar.q = true;
             actionbar.g(false);

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import b.b.c.h;
-import b.b.c.t;
 import b.h.b.f;
 
 import c.b.b.b.a.b_2;
@@ -151,9 +150,9 @@ public class District extends h {
         type = getIntent().getIntExtra("type",1);
 
         if(type == 1)
-            ((t) o()).e.setTitle("Register II Details");
+            o().e.setTitle("Register II Details");
         if(type == 2)
-            ((t) o()).e.setTitle("Khata Details");
+            o().e.setTitle("Khata Details");
 
 
         // The last chosen district is saved as its spinner position. Reordering the districts

@@ -50,13 +50,13 @@ public class MainActivity extends h {
 		// defaults to 0 when absent, which turns off all the special cases.
 		signal = getIntent().getIntExtra("sig",0);
 		if(signal == 3) {
-			t ab = (t) o();
-			if (!ab.q) {
-				ab.q = true;
-				ab.g(false);
+			t actionbar = o();
+			if (!actionbar.q) {
+				actionbar.q = true;
+				actionbar.g(false);
 			}
 		}
-		if(signal == 4) ((t)o()).e.setTitle("Market Value of Land");
+		if(signal == 4) o().e.setTitle("Market Value of Land");
 		progressBar = findViewById(R.id.pb);
 		fab = findViewById(R.id.ftb);
 		fab.h();
