@@ -52,7 +52,7 @@ public class Browse_record extends h {
         // A type of 2 loads register2Url and 3 loads plotHistoryUrl. Any other value, including
         // the default 1, loads nothing unless sig is 1. If both apply, the "url" load is issued
         // last.
-        int i = getIntent().getIntExtra ("type", 1);
+        int type = getIntent().getIntExtra ("type", 1);
         url = getIntent().getStringExtra("url");
         sig = getIntent().getIntExtra ("sig", 0);
         bodyLayout = findViewById(R.id.body_part);
@@ -176,11 +176,11 @@ public class Browse_record extends h {
             }
         });
 
-        if(i == 2){
+        if(type == 2){
             webView.loadUrl(register2Url);
         }
 
-        if(i == 3){
+        if(type == 3){
             webView.loadUrl(plotHistoryUrl);
         }
 

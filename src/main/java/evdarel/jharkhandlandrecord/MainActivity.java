@@ -35,10 +35,10 @@ public class MainActivity extends h {
 	public WebView mainWebView, popupWebView, nestedPopupWebView;
 	public int signal = 0, toastShown = 0; //4--MV
 	public ProgressBar progressBar;
-	public FloatingActionButton fab;
+	public FloatingActionButton printButton;
 	public int activePopup = 0;
 	public RelativeLayout rootLayout;
-	public String[] blockUrls;
+	public String[] codeBlocks;
 	public String url;
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -58,8 +58,8 @@ public class MainActivity extends h {
 		}
 		if(signal == 4) o().e.setTitle("Market Value of Land");
 		progressBar = findViewById(R.id.pb);
-		fab = findViewById(R.id.ftb);
-		fab.h();
+		printButton = findViewById(R.id.ftb);
+		printButton.h();
 		rootLayout = findViewById(R.id.root_layout);
 		mainWebView = findViewById(R.id.wbv);
 		// Stays hidden behind the progress bar until the first onPageFinished.
@@ -94,17 +94,17 @@ public class MainActivity extends h {
 		}
 		// Signal 1 reads entries 0 to 5 of this array, so the resource must split on "::" into at
 		// least six parts, or onPageFinished throws ArrayIndexOutOfBoundsException.
-		blockUrls = getString(R.string.code_block).split("::");
+		codeBlocks = getString(R.string.code_block).split("::");
 		mainWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				if (signal == 1) {
-					mainWebView.loadUrl(blockUrls[0]);
-					mainWebView.loadUrl(blockUrls[1]);
-					mainWebView.loadUrl(blockUrls[2]);
-					mainWebView.loadUrl(blockUrls[3]);
-					mainWebView.loadUrl(blockUrls[4]);
-					mainWebView.loadUrl(blockUrls[5]);
+					mainWebView.loadUrl(codeBlocks[0]);
+					mainWebView.loadUrl(codeBlocks[1]);
+					mainWebView.loadUrl(codeBlocks[2]);
+					mainWebView.loadUrl(codeBlocks[3]);
+					mainWebView.loadUrl(codeBlocks[4]);
+					mainWebView.loadUrl(codeBlocks[5]);
 				}
 				// If the page has no such element, getElementById returns null and the script
 				// fails inside the page only, so the app is unaffected.
@@ -131,7 +131,7 @@ public class MainActivity extends h {
 			}
 
 			@Override
-			public void onPageStarted(WebView view, String url, Bitmap facIcon) {
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			}
 
 			// Every navigation in the main view hides it again until its onPageFinished. Returning
@@ -168,7 +168,7 @@ public class MainActivity extends h {
 						popupWebView.setVisibility(View.VISIBLE);
 						mainWebView.getSettings().setUseWideViewPort(true);
 						progressBar.setVisibility(View.INVISIBLE);
-						fab.p(null, true);
+						printButton.p(null, true);
 						pageCount++;
 					}
 
@@ -227,7 +227,7 @@ public class MainActivity extends h {
 			}
 		});
 		mainWebView.loadUrl(url);
-		fab.setOnClickListener(new View.OnClickListener() {
+		printButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Only the topmost popup is printed. With no popup open, the click does nothing.

@@ -39,7 +39,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
         TestHost.pageFinished(screen.mainWebView);
         TestHost.pageFinished(screen.mainWebView);
-        assertEquals(Arrays.asList(screen.blockUrls), loads.subList(1, 7));
+        assertEquals(Arrays.asList(screen.codeBlocks), loads.subList(1, 7));
         assertTrue(loads.get(7).contains("'fixed-div'") && loads.get(8).contains("'app_download'"));
         assertEquals(View.VISIBLE, screen.mainWebView.getVisibility());
         assertEquals(View.GONE, screen.progressBar.getVisibility());
@@ -61,11 +61,11 @@ public class MainActivityTest {
     @Test
     public void windowOpenStacksPopupsOverThePageWithThePrintButton() {
         MainActivity screen = start(1);
-        assertEquals(View.GONE, screen.fab.getVisibility());
+        assertEquals(View.GONE, screen.printButton.getVisibility());
         WebView popup = TestHost.windowOpen(screen.mainWebView);
         assertSame(screen.rootLayout, popup.getParent());
         TestHost.pageFinished(popup);
-        assertEquals(View.VISIBLE, screen.fab.getVisibility());
+        assertEquals(View.VISIBLE, screen.printButton.getVisibility());
         WebView nested = TestHost.windowOpen(popup);
         assertSame(screen.rootLayout, nested.getParent());
         assertEquals(2, screen.activePopup);
