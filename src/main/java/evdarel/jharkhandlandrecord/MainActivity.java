@@ -282,7 +282,7 @@ public class MainActivity extends h {
 			mainWebView.loadUrl("javascript:window.location.reload( true )");
 			activePopup = 1;
 		} else if (mainWebView.canGoBack()) {
-			mainWebView.goBack(); // goBack()
+			mainWebView.goBack();
 		} else {
 			finish();
 		}

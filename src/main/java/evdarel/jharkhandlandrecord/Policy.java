@@ -37,7 +37,7 @@ public class Policy extends h {
     public void onBackPressed() {
         // Back walks the WebView history before closing.
         if(webView.canGoBack()) {
-            webView.goBack(); // goBack()
+            webView.goBack();
         } else {
             finish();
         }
